@@ -1,0 +1,36 @@
+package com.solnedor.flchameleon;
+
+import com.solnedor.flchameleon.game.ArenaManager;
+
+import java.util.ArrayList;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+
+public class UseCommandListener implements Listener {
+
+	/**
+	 * This is read once at construction, so it keeps the list from the last reloadValues before
+	 * this listener was built.
+	 */
+	private ArrayList<String> whitelist = Config.getWhiteListCommands();
+
+	@EventHandler
+	public void onCommandUse(PlayerCommandPreprocessEvent e) {
+
+		// Commands are only filtered for players who are inside an arena.
+		if (!ArenaManager.isPlaying(e.getPlayer()))
+			return;
+
+		for (String command : whitelist) {
+			// This is a prefix match, so the whitelisted command "spawn" also lets "/spawnpoint"
+			// through.
+			if (e.getMessage().startsWith("/" + command))
+				return;
+		}
+		e.getPlayer().sendMessage("§cYou are not allowed to use this Command in the Arena!");
+		e.setCancelled(true);
+	}
+
+}

@@ -1,0 +1,130 @@
+package com.solnedor.flchameleon.commands;
+
+import com.solnedor.flchameleon.manager.SetupManager;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class SetupCommand implements CommandExecutor {
+
+	private SetupManager setupManager = new SetupManager();
+
+	@Override
+	public boolean onCommand(CommandSender cs, Command cmd, String lable,
+			String[] args) {
+		if (!(cs instanceof Player)) {
+			cs.sendMessage("Only Player are allowed to use this command");
+			return true;
+		}
+		Player player = (Player) cs;
+		if (!player.hasPermission("flchameleon.admin.commands")) {
+			player.sendMessage("You don't have enouht permisions");
+			return true;
+		}
+		if (args.length == 0) {
+			player.sendMessage("FL-Chameleon Admin Commands");
+			player.sendMessage("=============================");
+			player.sendMessage(lable + " list");
+			player.sendMessage(lable + " create [Arena]");
+			player.sendMessage(lable + " delete [Arena]");
+			player.sendMessage(lable + " setSpawn [Arena]");
+			player.sendMessage(lable + " setMaxPlayer [Arena] [maxPlayer]");
+			player.sendMessage(lable + " finish [Arena]");
+			player.sendMessage("=============================");
+			return true;
+		}
+
+		// Unknown subcommands are rejected before argument counts are checked.
+		if (!args[0].equalsIgnoreCase("create")
+				&& !args[0].equalsIgnoreCase("delete")
+				&& !args[0].equalsIgnoreCase("list")
+				&& !args[0].equalsIgnoreCase("setspawn")
+				&& !args[0].equalsIgnoreCase("setmaxplayer")
+				&& !args[0].equalsIgnoreCase("finish")) {
+			player.sendMessage("You use a wrong argument!");
+			return true;
+		}
+
+		if (args.length >= 1) {
+			if (args[0].equalsIgnoreCase("list")) {
+				player.sendMessage("All Arenas:");
+				for (String arena : setupManager.getArenas()) {
+					player.sendMessage("- " + arena);
+				}
+				return true;
+			}
+		}
+
+		if (args.length >= 2) {
+			String arena = args[1];
+			if (args[0].equalsIgnoreCase("create")) {
+				if (setupManager.existArena(arena)) {
+					player.sendMessage("Your given arena already exist!");
+					return true;
+				}
+				setupManager.createArena(arena);
+				player.sendMessage("You create the Arena " + arena);
+				return true;
+			}
+			// Every subcommand below except create needs an existing arena; setmaxplayer also
+			// passes this check and then falls through to the three-argument block.
+			if (!setupManager.existArena(arena)) {
+				player.sendMessage("Your given arena does not exist!");
+				return true;
+			}
+			if (args[0].equalsIgnoreCase("delete")) {
+				setupManager.deleteArena(arena);
+				player.sendMessage("You delete the Arena " + arena);
+				return true;
+			}
+			if (args[0].equalsIgnoreCase("setspawn")) {
+				setupManager.setSpawn(arena, player.getLocation());
+				player.sendMessage("You set the spawn for the Arena " + arena);
+				return true;
+			}
+			if (args[0].equalsIgnoreCase("finish")) {
+				Boolean isFinish = setupManager.finish(arena);
+				if (isFinish) {
+					player.sendMessage("You finish the Arena " + arena);
+				} else {
+					player.sendMessage("Your arena isn't complete!");
+				}
+				return true;
+			}
+		}
+		// setmaxplayer needs three arguments; the arena is checked again because a two-argument
+		// call can also end up here.
+		if (args.length >= 3) {
+			String arena = args[1];
+			if (!setupManager.existArena(arena)) {
+				player.sendMessage("Your given arena does not exist!");
+				return true;
+			}
+			if (args[0].equalsIgnoreCase("setmaxplayer")) {
+				String maxPlayer = args[2];
+				Integer max = null;
+				try {
+					max = Integer.parseInt(maxPlayer);
+				} catch (Exception e) {
+					player.sendMessage("You not given a number!");
+					return true;
+				}
+				// Zero and negative counts are refused, so the max is always at least 1.
+				if (max <= 0) {
+					player.sendMessage("Your number must be higher then 0!");
+					return true;
+				}
+				setupManager.setMaxPlayer(arena, max);
+				player.sendMessage("You set the maxPLayer from the Arena "
+						+ arena + " to " + max);
+				return true;
+			}
+		}
+
+		player.sendMessage("You haven't give enought arguments!");
+		// Returning false also makes Bukkit print the command's usage from plugin.yml.
+		return false;
+	}
+}

@@ -1,0 +1,70 @@
+package com.solnedor.flchameleon.listener;
+
+import com.solnedor.flchameleon.Config;
+import com.solnedor.flchameleon.Utils;
+import com.solnedor.flchameleon.game.ArenaManager;
+import com.solnedor.flchameleon.manager.StatsManager;
+import com.solnedor.flchameleon.stats.StateType;
+
+import me.libraryaddict.disguise.DisguiseAPI;
+import me.libraryaddict.disguise.disguisetypes.Disguise;
+
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDeathEvent;
+
+public class KillEntitiyListener implements Listener{
+	private StatsManager statsManager = new StatsManager();
+	
+	@EventHandler
+	public void onEntityDeath(EntityDeathEvent event) {
+		LivingEntity entity = event.getEntity();
+		// This check is always passed, because getEntity already returns a LivingEntity.
+		if(!(entity instanceof LivingEntity))
+			return;
+		LivingEntity living = entity;
+		// An arena player is healed and sent back to spawn, and takes a death that is counted in
+		// the stats.
+		if (entity instanceof Player) {
+			if (ArenaManager.isPlaying((Player) entity)) {
+				Player player = (Player) entity;
+				Player killer = player.getKiller();
+				player.setHealth(20);
+				player.setFoodLevel(20);
+				
+				statsManager.updateState(player, StateType.DEATHS, 1);
+				
+				if (killer != null) {
+					statsManager.updateState(killer, StateType.KILLS, 1);
+				}
+				ArenaManager.teleportIngameSpawn(player);
+			} else return;
+			return;
+		}
+		Player killer = living.getKiller();
+		if (killer != null) {
+			// Only killers who hold the permission and are in an arena are disguised as the mob
+			// they killed.
+			if (!killer.hasPermission("flchameleon.use")) {
+				return;
+			}
+			if (ArenaManager.isPlaying(killer) == false) {
+				return;
+			}
+			Disguise disguise = Utils.getDisguise(entity.getType());
+			if (disguise == null) {
+				return;
+			}
+			
+			// Any earlier disguise is removed first, so the player carries only one at a time.
+			Utils.undisguisePlayer(killer, null, false);
+			DisguiseAPI.disguiseEntity(killer, disguise);	
+			// Drops are cleared, so killing a mob to take its form leaves no loot.
+			event.getDrops().clear();
+			killer.sendMessage(Config.getDisguiseMessage().replace("<mob>", ""+entity.getType()));
+		}
+	}
+
+}

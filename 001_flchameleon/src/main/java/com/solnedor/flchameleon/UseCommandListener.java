@@ -1,6 +1,8 @@
 package com.solnedor.flchameleon;
 
 import com.solnedor.flchameleon.game.ArenaManager;
+import com.solnedor.flchameleon.manager.MessageManager;
+import com.solnedor.flchameleon.manager.Messages;
 
 import java.util.ArrayList;
 
@@ -16,6 +18,12 @@ public class UseCommandListener implements Listener {
 	 */
 	private ArrayList<String> whitelist = Config.getWhiteListCommands();
 
+	private MessageManager messageManager;
+
+	public UseCommandListener(MessageManager messageManager) {
+		this.messageManager = messageManager;
+	}
+
 	@EventHandler
 	public void onCommandUse(PlayerCommandPreprocessEvent e) {
 
@@ -29,7 +37,7 @@ public class UseCommandListener implements Listener {
 			if (e.getMessage().startsWith("/" + command))
 				return;
 		}
-		e.getPlayer().sendMessage("§cYou are not allowed to use this Command in the Arena!");
+		e.getPlayer().sendMessage(messageManager.getPlayerMessage(Messages.CMD_NOT_IN_GAME));
 		e.setCancelled(true);
 	}
 

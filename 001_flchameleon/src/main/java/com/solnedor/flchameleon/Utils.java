@@ -1,5 +1,8 @@
 package com.solnedor.flchameleon;
 
+import com.solnedor.flchameleon.manager.MessageManager;
+import com.solnedor.flchameleon.manager.Messages;
+
 import java.util.ArrayList;
 
 import me.libraryaddict.disguise.DisguiseAPI;
@@ -14,6 +17,11 @@ import org.bukkit.entity.Player;
 public class Utils {
 
 	 private static ArrayList<EntityType> blackList = new ArrayList<>();
+	private static MessageManager messageManager;
+
+	public static void load(MessageManager messageManager) {
+		Utils.messageManager = messageManager;
+	}
 	            
 	            public static void loadBlackList() {
 	            	blackList.add(EntityType.WOLF);
@@ -46,7 +54,7 @@ public class Utils {
 	    }
 	    
 	    /**
-	     * The message is sent only when the player really was disguised; "<player>" is replaced
+	     * The message is sent only when the player really was disguised; "%player%" is replaced
 	     * with the attacker text.
 	     */
 	    public static void undisguisePlayer(Player player, String attacker, boolean message) {
@@ -54,7 +62,7 @@ public class Utils {
 	            DisguiseAPI.undisguiseToAll(player);
 	            
 	            if(message) {
-	            player.sendMessage(Config.getDisguiseDestroyMessage().replace("<player>", attacker));
+	            player.sendMessage(messageManager.getPlayerMessage(Messages.DISGUISE_DESTROY).replace("%player%", attacker));
 	            }
 	        }
 	    }

@@ -1,6 +1,8 @@
 package com.solnedor.flchameleon.commands;
 
 import com.solnedor.flchameleon.game.ArenaManager;
+import com.solnedor.flchameleon.manager.MessageManager;
+import com.solnedor.flchameleon.manager.Messages;
 import com.solnedor.flchameleon.manager.SetupManager;
 import com.solnedor.flchameleon.manager.StatsManager;
 import com.solnedor.flchameleon.stats.Stats;
@@ -20,16 +22,22 @@ public class DefaultCommand implements CommandExecutor {
 	private SetupManager setupManager = new SetupManager();
 	private StatsManager statsManager = new StatsManager();
 
+	private MessageManager messageManager;
+
+	public DefaultCommand(MessageManager messageManager) {
+		this.messageManager = messageManager;
+	}
+
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String lable,
 			String[] args) {
 		if (!(cs instanceof Player)) {
-			cs.sendMessage("Only Player are allowed to use this command");
+			cs.sendMessage(messageManager.getPlayerMessage(Messages.CMD_ONLY_PLAYER));
 			return true;
 		}
 		Player player = (Player) cs;
 		if (!player.hasPermission("flchameleon.user.commands")) {
-			player.sendMessage("Don't have enought Permissions");
+			player.sendMessage(messageManager.getPlayerMessage(Messages.NO_PERMISSION));
 			return true;
 		}
 		// With no arguments, the usage list is shown instead of an error.
@@ -52,14 +60,14 @@ public class DefaultCommand implements CommandExecutor {
 		&&	!args[0].equalsIgnoreCase("l") 
 		&&	!args[0].equalsIgnoreCase("stats")
 		&&	!args[0].equalsIgnoreCase("toplist")) {
-			player.sendMessage("You use a wrong argument!");
+			player.sendMessage(messageManager.getPlayerMessage(Messages.CMD_WRONG_ARGUMENT));
 			return true;
 		}
 
 		if (args.length >= 1) {
 			if (args[0].equalsIgnoreCase("leave") || args[0].equalsIgnoreCase("l")) {
 				if (!ArenaManager.isPlaying(player)) {
-					player.sendMessage("You aren't in any arena.");
+					player.sendMessage(messageManager.getPlayerMessage(Messages.YOU_ARE_NOT_INGAME));
 					return true;
 				}
 				ArenaManager.leaveArena(player);
@@ -72,7 +80,7 @@ public class DefaultCommand implements CommandExecutor {
                      // missing stats are then created below.
                      p = Bukkit.getOfflinePlayer(args[1]);
 					if (p == null) {
-						player.sendMessage("The Player " + args[1] + " doesn't exist");
+						player.sendMessage(messageManager.getPlayerMessage(Messages.PLAYER_NOT_EXIST));
 						return true;
 					}
 				}
@@ -112,12 +120,12 @@ public class DefaultCommand implements CommandExecutor {
 		if (args.length >= 2) {
 			if (args[0].equalsIgnoreCase("join")) {
 				if (ArenaManager.isPlaying(player)) {
-					player.sendMessage("You are already in any arena.");
+					player.sendMessage(messageManager.getPlayerMessage(Messages.YOU_ARE_ALREADY_INGAME));
 					return true;
 				}
 				String arena = args[1];
 				if (!setupManager.existArena(arena)) {
-					player.sendMessage("The given arena aren't exist");
+					player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_NOT_EXIST));
 					return true;
 				}
 				ArenaManager.joinArena(arena, player);
@@ -125,7 +133,7 @@ public class DefaultCommand implements CommandExecutor {
 			}
 
 		} else {
-			player.sendMessage("You haven't give enought arguments!");
+			player.sendMessage(messageManager.getPlayerMessage(Messages.CMD_NOT_ENOUGH_ARGS));
 			return true;
 		}
 		return true;

@@ -1,5 +1,7 @@
 package com.solnedor.flchameleon.commands;
 
+import com.solnedor.flchameleon.manager.MessageManager;
+import com.solnedor.flchameleon.manager.Messages;
 import com.solnedor.flchameleon.manager.SetupManager;
 
 import org.bukkit.command.Command;
@@ -11,16 +13,22 @@ public class SetupCommand implements CommandExecutor {
 
 	private SetupManager setupManager = new SetupManager();
 
+	private MessageManager messageManager;
+
+	public SetupCommand(MessageManager messageManager) {
+		this.messageManager = messageManager;
+	}
+
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String lable,
 			String[] args) {
 		if (!(cs instanceof Player)) {
-			cs.sendMessage("Only Player are allowed to use this command");
+			cs.sendMessage(messageManager.getPlayerMessage(Messages.CMD_ONLY_PLAYER));
 			return true;
 		}
 		Player player = (Player) cs;
 		if (!player.hasPermission("flchameleon.admin.commands")) {
-			player.sendMessage("You don't have enouht permisions");
+			player.sendMessage(messageManager.getPlayerMessage(Messages.NO_PERMISSION));
 			return true;
 		}
 		if (args.length == 0) {
@@ -43,7 +51,7 @@ public class SetupCommand implements CommandExecutor {
 				&& !args[0].equalsIgnoreCase("setspawn")
 				&& !args[0].equalsIgnoreCase("setmaxplayer")
 				&& !args[0].equalsIgnoreCase("finish")) {
-			player.sendMessage("You use a wrong argument!");
+			player.sendMessage(messageManager.getPlayerMessage(Messages.CMD_WRONG_ARGUMENT));
 			return true;
 		}
 
@@ -61,35 +69,35 @@ public class SetupCommand implements CommandExecutor {
 			String arena = args[1];
 			if (args[0].equalsIgnoreCase("create")) {
 				if (setupManager.existArena(arena)) {
-					player.sendMessage("Your given arena already exist!");
+					player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_ALREADY_EXIST));
 					return true;
 				}
 				setupManager.createArena(arena);
-				player.sendMessage("You create the Arena " + arena);
+				player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_CREATE));
 				return true;
 			}
 			// Every subcommand below except create needs an existing arena; setmaxplayer also
 			// passes this check and then falls through to the three-argument block.
 			if (!setupManager.existArena(arena)) {
-				player.sendMessage("Your given arena does not exist!");
+				player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_NOT_EXIST));
 				return true;
 			}
 			if (args[0].equalsIgnoreCase("delete")) {
 				setupManager.deleteArena(arena);
-				player.sendMessage("You delete the Arena " + arena);
+				player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_DELETE));
 				return true;
 			}
 			if (args[0].equalsIgnoreCase("setspawn")) {
 				setupManager.setSpawn(arena, player.getLocation());
-				player.sendMessage("You set the spawn for the Arena " + arena);
+				player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_SET_SPAWN));
 				return true;
 			}
 			if (args[0].equalsIgnoreCase("finish")) {
 				Boolean isFinish = setupManager.finish(arena);
 				if (isFinish) {
-					player.sendMessage("You finish the Arena " + arena);
+					player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_FINISH_COMPLETE));
 				} else {
-					player.sendMessage("Your arena isn't complete!");
+					player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_FINISH_INCOMPLETE));
 				}
 				return true;
 			}
@@ -99,7 +107,7 @@ public class SetupCommand implements CommandExecutor {
 		if (args.length >= 3) {
 			String arena = args[1];
 			if (!setupManager.existArena(arena)) {
-				player.sendMessage("Your given arena does not exist!");
+				player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_NOT_EXIST));
 				return true;
 			}
 			if (args[0].equalsIgnoreCase("setmaxplayer")) {
@@ -108,22 +116,21 @@ public class SetupCommand implements CommandExecutor {
 				try {
 					max = Integer.parseInt(maxPlayer);
 				} catch (Exception e) {
-					player.sendMessage("You not given a number!");
+					player.sendMessage(messageManager.getPlayerMessage(Messages.NO_INTEGER));
 					return true;
 				}
 				// Zero and negative counts are refused, so the max is always at least 1.
 				if (max <= 0) {
-					player.sendMessage("Your number must be higher then 0!");
+					player.sendMessage(messageManager.getPlayerMessage(Messages.INTEGER_HIGHER_0));
 					return true;
 				}
 				setupManager.setMaxPlayer(arena, max);
-				player.sendMessage("You set the maxPLayer from the Arena "
-						+ arena + " to " + max);
+				player.sendMessage(messageManager.getPlayerMessage(Messages.ARENA_SET_MAXPLAYER));
 				return true;
 			}
 		}
 
-		player.sendMessage("You haven't give enought arguments!");
+		player.sendMessage(messageManager.getPlayerMessage(Messages.CMD_NOT_ENOUGH_ARGS));
 		// Returning false also makes Bukkit print the command's usage from plugin.yml.
 		return false;
 	}

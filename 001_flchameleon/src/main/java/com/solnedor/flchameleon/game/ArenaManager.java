@@ -39,6 +39,7 @@ public class ArenaManager {
 		} else {
 			gamePlayers.put(player, new GamePlayer(player));
 		}
+		gamePlayers.get(player).clearPlayer();
 		arenagame.addPlayer(player);
 		
 		// Only one arena is recorded per player; a new join replaces the earlier entry.
@@ -61,8 +62,7 @@ public class ArenaManager {
 	}
 	
 	/**
-	 * The player maps are not cleared here, so isPlaying still reports true for every player
-	 * afterwards.
+	 * Every player is restored, then the player maps are cleared, so isPlaying reports false.
 	 */
 	public static void AllPlayerLeave() {
 		Collection<Player> players = playerarenas.keySet();
@@ -72,6 +72,8 @@ public class ArenaManager {
 			arenas.get(arena).leavePlayer(player);
 			gamePlayers.get(player).resetPlayer();
 		}
+		playerarenas.clear();
+		gamePlayers.clear();
 	}
 	
 	public static Boolean isPlaying(Player player) {

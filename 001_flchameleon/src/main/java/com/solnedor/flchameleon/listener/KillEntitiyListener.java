@@ -1,10 +1,9 @@
 package com.solnedor.flchameleon.listener;
 
-import com.solnedor.flchameleon.Config;
 import com.solnedor.flchameleon.Utils;
 import com.solnedor.flchameleon.game.ArenaManager;
-import com.solnedor.flchameleon.manager.StatsManager;
-import com.solnedor.flchameleon.stats.StateType;
+import com.solnedor.flchameleon.manager.MessageManager;
+import com.solnedor.flchameleon.manager.Messages;
 
 import me.libraryaddict.disguise.DisguiseAPI;
 import me.libraryaddict.disguise.disguisetypes.Disguise;
@@ -16,7 +15,11 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
 
 public class KillEntitiyListener implements Listener{
-	private StatsManager statsManager = new StatsManager();
+	private MessageManager messageManager;
+
+	public KillEntitiyListener(MessageManager messageManager) {
+		this.messageManager = messageManager;
+	}
 	
 	@EventHandler
 	public void onEntityDeath(EntityDeathEvent event) {
@@ -25,22 +28,8 @@ public class KillEntitiyListener implements Listener{
 		if(!(entity instanceof LivingEntity))
 			return;
 		LivingEntity living = entity;
-		// An arena player is healed and sent back to spawn, and takes a death that is counted in
-		// the stats.
+		// A player's death is counted by PlayerDeathListener alone.
 		if (entity instanceof Player) {
-			if (ArenaManager.isPlaying((Player) entity)) {
-				Player player = (Player) entity;
-				Player killer = player.getKiller();
-				player.setHealth(20);
-				player.setFoodLevel(20);
-				
-				statsManager.updateState(player, StateType.DEATHS, 1);
-				
-				if (killer != null) {
-					statsManager.updateState(killer, StateType.KILLS, 1);
-				}
-				ArenaManager.teleportIngameSpawn(player);
-			} else return;
 			return;
 		}
 		Player killer = living.getKiller();
@@ -63,7 +52,7 @@ public class KillEntitiyListener implements Listener{
 			DisguiseAPI.disguiseEntity(killer, disguise);	
 			// Drops are cleared, so killing a mob to take its form leaves no loot.
 			event.getDrops().clear();
-			killer.sendMessage(Config.getDisguiseMessage().replace("<mob>", ""+entity.getType()));
+			killer.sendMessage(messageManager.getPlayerMessage(Messages.DISGUISE_INTO_MOB).replace("%mob%", ""+entity.getType()));
 		}
 	}
 

@@ -1,6 +1,8 @@
 package com.solnedor.flchameleon.listener;
 
 import com.solnedor.flchameleon.game.ArenaManager;
+import com.solnedor.flchameleon.manager.MessageManager;
+import com.solnedor.flchameleon.manager.Messages;
 import com.solnedor.flchameleon.manager.StatsManager;
 import com.solnedor.flchameleon.stats.StateType;
 
@@ -11,6 +13,12 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 
 public class PlayerDeathListener implements Listener{
 	private StatsManager statsManager = new StatsManager();
+
+	private MessageManager messageManager;
+
+	public PlayerDeathListener(MessageManager messageManager) {
+		this.messageManager = messageManager;
+	}
 	
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
@@ -29,7 +37,7 @@ public class PlayerDeathListener implements Listener{
 				statsManager.updateState(killer, StateType.KILLS, 1);
 			}
 			ArenaManager.teleportIngameSpawn(player);
-			ArenaManager.getArena(player).sendAllMessage("§2"+player.getName()+" §6died!");
+			ArenaManager.getArena(player).sendAllMessage(messageManager.getPlayerMessage(Messages.GLOBAL_PLAYER_DIED).replace("%player%", player.getName()));
 		} else return;
 	}
 

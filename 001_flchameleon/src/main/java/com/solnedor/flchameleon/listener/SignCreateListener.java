@@ -1,6 +1,8 @@
 package com.solnedor.flchameleon.listener;
 
 import com.solnedor.flchameleon.game.State;
+import com.solnedor.flchameleon.manager.MessageManager;
+import com.solnedor.flchameleon.manager.Messages;
 import com.solnedor.flchameleon.manager.SetupManager;
 
 import org.bukkit.event.EventHandler;
@@ -9,6 +11,12 @@ import org.bukkit.event.block.SignChangeEvent;
 
 public class SignCreateListener implements Listener{
 	private SetupManager setupManager = new SetupManager();
+
+	private MessageManager messageManager;
+
+	public SignCreateListener(MessageManager messageManager) {
+		this.messageManager = messageManager;
+	}
 	
 	@EventHandler
 	public void onSignCreate(SignChangeEvent e) {
@@ -19,7 +27,7 @@ public class SignCreateListener implements Listener{
 		}
 		String arena = e.getLine(1);
 		if (!setupManager.existArena(arena)) {
-			e.getPlayer().sendMessage("Arena nicht vorhanden!");
+			e.getPlayer().sendMessage(messageManager.getPlayerMessage(Messages.ARENA_NOT_EXIST));
 			return;
 		}
 		

@@ -7,9 +7,12 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.configuration.file.YamlConfiguration;
 
+/**
+ * Every SetupManager shares one file and one configuration, so each part sees every change at once.
+ */
 public class SetupManager {
-	private File file = new File("plugins/FLChameleon/Setup", "Arenas.yml");
-	private YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+	private static File file = new File("plugins/FLChameleon/Setup", "Arenas.yml");
+	private static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	
 	public void createArena(String arena) {
 		// The "finish" flag is stored as false, which also makes the arena key exist for

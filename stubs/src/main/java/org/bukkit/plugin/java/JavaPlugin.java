@@ -31,7 +31,7 @@ public class JavaPlugin implements Plugin {
 		this.server = server;
 		dataFolder = new File("plugins", description.getString("name"));
 		for (String name : description.getConfigurationSection("commands").getKeys(false)) {
-			commands.put(name, new Command(name, description.getString("commands." + name + ".usage")));
+			commands.put(name, new Command(description.getString("commands." + name + ".usage")));
 		}
 	}
 

@@ -32,9 +32,9 @@ public class UseCommandListener implements Listener {
 			return;
 
 		for (String command : whitelist) {
-			// This is a prefix match, so the whitelisted command "spawn" also lets "/spawnpoint"
-			// through.
-			if (e.getMessage().startsWith("/" + command))
+			// The command name must match whole, so the whitelisted command "spawn" does not let
+			// "/spawnpoint" through.
+			if (e.getMessage().split(" ")[0].equals("/" + command))
 				return;
 		}
 		e.getPlayer().sendMessage(messageManager.getPlayerMessage(Messages.CMD_NOT_IN_GAME));

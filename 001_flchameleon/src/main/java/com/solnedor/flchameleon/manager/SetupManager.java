@@ -94,9 +94,8 @@ public class SetupManager {
 	}
 	
 	public Boolean isArenaSign(String arena, Location loc) {
-		// Comparing with == checks whether both are the same object; a freshly built Location is
-		// never the same object as one passed in, so this returns false.
-		if (loc == this.getSignLocation(arena)) {
+		// Compared by value, as the saved sign location is built afresh on each call.
+		if (loc.equals(this.getSignLocation(arena))) {
 			return true;
 		}
 		return false;

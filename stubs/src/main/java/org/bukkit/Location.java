@@ -59,11 +59,6 @@ public class Location {
 	}
 
 	@Override
-	public int hashCode() {
-		return java.util.Objects.hash(world, x, y, z, yaw, pitch);
-	}
-
-	@Override
 	public String toString() {
 		return world.getName() + " " + x + " " + y + " " + z;
 	}

@@ -28,7 +28,7 @@ public class FLChameleon extends JavaPlugin {
 	/*
 	 * Instance of the StatsManager
 	 */
-	private StatsManager stateManager;
+	private StatsManager statsManager;
 
 	/*
 	 * Instance of the TopListThread
@@ -101,10 +101,10 @@ public class FLChameleon extends JavaPlugin {
 				new ReloadPluginCommand(messageManager));
 
 		// The top list thread must exist before onDisable runs, or topListThread.stop() gets null.
-		this.stateManager = new StatsManager();
+		this.statsManager = new StatsManager();
 		// The thread works on this same StatsManager instance, so the manager must be created
 		// first.
-		this.topListThread = new TopListThread(this.stateManager);
+		this.topListThread = new TopListThread(this.statsManager);
 		this.topListThread.start();
 
 		// If Metrics throws an IOException it is ignored, so statistics failing to start never

@@ -23,9 +23,9 @@ public class TopListQuickSort {
 	
 	private void quicksort(Integer left, Integer right) {
 		if (left < right) {
-			Integer diff = diff(left, right);
-			quicksort(left, diff - 1);
-			quicksort(diff + 1, right);
+			Integer pivot = partition(left, right);
+			quicksort(left, pivot - 1);
+			quicksort(pivot + 1, right);
 		}
 	}
 	
@@ -33,7 +33,7 @@ public class TopListQuickSort {
 	 * Lomuto-like partition around the kills at right; it returns the final index of the pivot
 	 * element.
 	 */
-	private Integer diff(Integer left, Integer right) {
+	private Integer partition(Integer left, Integer right) {
 		Integer i = left;
 		Integer j = right - 1;
 		Integer pivot = getKills(right);

@@ -111,10 +111,9 @@ public class SetupCommand implements CommandExecutor {
 				return true;
 			}
 			if (args[0].equalsIgnoreCase("setmaxplayer")) {
-				String maxPlayer = args[2];
 				Integer max = null;
 				try {
-					max = Integer.parseInt(maxPlayer);
+					max = Integer.parseInt(args[2]);
 				} catch (Exception e) {
 					player.sendMessage(messageManager.getPlayerMessage(Messages.NO_INTEGER));
 					return true;

@@ -2,7 +2,6 @@ package com.solnedor.flchameleon.game;
 
 import com.solnedor.flchameleon.manager.StatsManager;
 
-import java.util.Collection;
 import java.util.HashMap;
 
 import org.bukkit.entity.Player;
@@ -65,8 +64,7 @@ public class ArenaManager {
 	 * Every player is restored, then the player maps are cleared, so isPlaying reports false.
 	 */
 	public static void AllPlayerLeave() {
-		Collection<Player> players = playerarenas.keySet();
-		for (Player player : players) {
+		for (Player player : playerarenas.keySet()) {
 			String arena = playerarenas.get(player);
 			
 			arenas.get(arena).leavePlayer(player);
@@ -93,7 +91,6 @@ public class ArenaManager {
 	}
 	
 	public static Arena getArena(Player player) {
-		Arena arena = ArenaManager.getArena(playerarenas.get(player));
-		return arena;
+		return ArenaManager.getArena(playerarenas.get(player));
 	}
 }

@@ -24,15 +24,11 @@ public class KillEntitiyListener implements Listener{
 	@EventHandler
 	public void onEntityDeath(EntityDeathEvent event) {
 		LivingEntity entity = event.getEntity();
-		// This check is always passed, because getEntity already returns a LivingEntity.
-		if(!(entity instanceof LivingEntity))
-			return;
-		LivingEntity living = entity;
 		// A player's death is counted by PlayerDeathListener alone.
 		if (entity instanceof Player) {
 			return;
 		}
-		Player killer = living.getKiller();
+		Player killer = entity.getKiller();
 		if (killer != null) {
 			// Only killers who hold the permission and are in an arena are disguised as the mob
 			// they killed.

@@ -59,9 +59,7 @@ public class StatsManager {
 		file = new File(path, uuid + ".yml");
 		cfg = YamlConfiguration.loadConfiguration(file);
 		
-		Stats stats = new Stats(uuid, cfg.getInt(StateType.KILLS.getPath()), cfg.getInt(StateType.DEATHS.getPath()));
-		
-		return stats;
+		return new Stats(uuid, cfg.getInt(StateType.KILLS.getPath()), cfg.getInt(StateType.DEATHS.getPath()));
 	}
 	
 	public boolean existUser(Player player) {

@@ -21,7 +21,7 @@ public class TopListThread {
 
     public void start() {
         // Rebuilds the sorted top list asynchronously every 6000 ticks
-        BukkitTask task = Bukkit.getScheduler().runTaskTimerAsynchronously(FLChameleon.getInstance(), new Runnable() {
+        this.task = Bukkit.getScheduler().runTaskTimerAsynchronously(FLChameleon.getInstance(), new Runnable() {
             @Override
             public void run() {
                 // This runs off the main server thread, so the stats are read and sorted
@@ -35,7 +35,6 @@ public class TopListThread {
                 statsManager.setTopList(stats);
             }
         }, 0, 6000);
-        this.task = task;
     }
 
     public void stop() {
